@@ -1,0 +1,7 @@
+package com.QuasaRia.Newyear.photo.editor;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class offbgActivity extends AppCompatActivity
+{
+}
