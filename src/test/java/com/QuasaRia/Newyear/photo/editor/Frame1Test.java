@@ -17,7 +17,12 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -50,10 +55,42 @@ public class Frame1Test {
      */
     @Before
     public void reset() throws Exception {
+        clean();
+    }
+
+    static void clean() throws Exception {
         Const.bmp_view = null;
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The activity that `from` started last, created from the intent it sent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A finger put down on the first point and moved through the others, in the bitmap's pixels. */
+    static void drag(ImageView view, float... bitmapPoints) {
+        float[] p = bitmapPoints.clone();
+        view.getImageMatrix().mapPoints(p);
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i < p.length; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, p[i], p[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, p[p.length - 2], p[p.length - 1], 0));
+    }
+
+    /** Done on an editing screen: its result is the photo and the main screen shows it. */
+    static Bitmap done(Activity screen) {
+        screen.findViewById(R.id.done).performClick();
+        assertTrue(screen.isFinishing());
+        assertSame(Const.bmp_view, ((BitmapDrawable) Frame1.img.getDrawable()).getBitmap());
+        assertEquals(View.VISIBLE, Frame1.campic.getVisibility());
+        return Const.bmp_view;
     }
 
     static Frame1 start(boolean granted) {
