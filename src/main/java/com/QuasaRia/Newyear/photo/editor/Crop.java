@@ -38,9 +38,7 @@ public class Crop extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crop);
-        photo = Const.bmp_view;
         if (Const.imgsts == 0) {
-            photo = null;
             try (InputStream in = getContentResolver().openInputStream(Const.imguri)) {
                 photo = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
@@ -52,6 +50,8 @@ public class Crop extends AppCompatActivity
             }
             // From now on the crop button works on the photo in Const.bmp_view.
             Const.imgsts = 1;
+        } else {
+            photo = Const.bmp_view;
         }
         rect.set(0, 0, photo.getWidth(), photo.getHeight());
 

@@ -59,57 +59,56 @@ public class CropTest {
         }
     }
 
+    /** Crop as the main screen opened it: a drag, Done, and the photo it gave. */
+    static void cropTo(Frame1 frame, int width, int height, int color, float... drag) {
+        Crop crop = next(frame, Crop.class);
+        drag(image(crop), drag);
+        Bitmap cropped = done(crop);
+        assertEquals(width, cropped.getWidth());
+        assertEquals(height, cropped.getHeight());
+        assertOnly(color, cropped);
+    }
+
+    /** The gallery button, and the gallery app's answer with that URI. */
+    static void pick(Frame1 frame, Uri picked) {
+        frame.findViewById(R.id.gallery).performClick();
+        Intent pick = shadowOf(frame).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(frame).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
     @Test
     public void cameraPhotoIsCroppedToTheDraggedRectangle() throws Exception {
         Frame1 frame = start(true);
         frame.findViewById(R.id.camera).performClick();
         Intent capture = shadowOf(frame).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.QuasaRia.Newyear.photo.editor/cache/%20img.jpg", output.toString());
         try (OutputStream camera = frame.getContentResolver().openOutputStream(output)) {
             halves().compress(Bitmap.CompressFormat.JPEG, 100, camera);
         }
         shadowOf(frame).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(output, Const.imguri);
+        assertEquals(0, Const.imgsts);
 
-        Crop crop = next(frame, Crop.class);
-        drag(image(crop), 0, 0, 100, 50);
-        Bitmap cropped = done(crop);
-        assertEquals(100, cropped.getWidth());
-        assertEquals(50, cropped.getHeight());
-        assertOnly(Color.BLUE, cropped);
+        cropTo(frame, 100, 50, Color.BLUE, 0, 0, 100, 50);
     }
 
     @Test
-    public void galleryFileIsCropped() throws Exception {
+    public void galleryFileIsCroppedAndTheCropButtonCropsItAgain() throws Exception {
         Frame1 frame = start(true);
         File picked = new File(frame.getFilesDir(), "picked.png");
         try (OutputStream out = new FileOutputStream(picked)) {
             halves().compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        frame.findViewById(R.id.gallery).performClick();
-        Intent pick = shadowOf(frame).getNextStartedActivityForResult().intent;
-        shadowOf(frame).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        pick(frame, Uri.fromFile(picked));
+        assertEquals(Uri.fromFile(picked), Const.imguri);
 
-        Crop crop = next(frame, Crop.class);
-        drag(image(crop), 190, 95, 60, 40);
-        Bitmap cropped = done(crop);
-        assertEquals(60, cropped.getWidth());
-        assertEquals(40, cropped.getHeight());
-        assertOnly(Color.RED, cropped);
-    }
+        cropTo(frame, 60, 40, Color.RED, 190, 95, 60, 40);
 
-    @Test
-    public void cropButtonCropsTheCurrentPhoto() {
-        Const.bmp_view = halves();
-        Const.imgsts = 1;
-        Frame1 frame = start(true);
         frame.findViewById(R.id.cropimg).performClick();
-
-        Crop crop = next(frame, Crop.class);
-        drag(image(crop), 10, 95, 120, 100);
-        Bitmap cropped = done(crop);
-        assertEquals(80, cropped.getWidth());
-        assertEquals(100, cropped.getHeight());
-        assertOnly(Color.BLUE, cropped);
+        cropTo(frame, 30, 40, Color.RED, 59, 39, 30, 40);
     }
 
     @Test
@@ -121,9 +120,7 @@ public class CropTest {
         try (OutputStream out = new FileOutputStream(text)) {
             out.write("not an image".getBytes());
         }
-        frame.findViewById(R.id.gallery).performClick();
-        Intent pick = shadowOf(frame).getNextStartedActivityForResult().intent;
-        shadowOf(frame).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        pick(frame, Uri.fromFile(text));
 
         assertTrue(next(frame, Crop.class).isFinishing());
         assertSame(old, Const.bmp_view);

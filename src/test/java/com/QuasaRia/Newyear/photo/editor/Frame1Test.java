@@ -109,34 +109,6 @@ public class Frame1Test {
     }
 
     @Test
-    public void cameraResultOpensCropWithTheCaptureUri() {
-        Frame1 frame = start(true);
-        frame.findViewById(R.id.camera).performClick();
-        Intent capture = shadowOf(frame).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        assertEquals("content://com.QuasaRia.Newyear.photo.editor/cache/%20img.jpg", output.toString());
-
-        shadowOf(frame).receiveResult(capture, Activity.RESULT_OK, null);
-        assertEquals(Crop.class.getName(), shadowOf(frame).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(output, Const.imguri);
-        assertEquals(0, Const.imgsts);
-    }
-
-    @Test
-    public void galleryPickReachesCrop() {
-        Frame1 frame = start(true);
-        frame.findViewById(R.id.gallery).performClick();
-        Intent pick = shadowOf(frame).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(frame).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals(Crop.class.getName(), shadowOf(frame).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(picked, Const.imguri);
-    }
-
-    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void shareWritesTheJpegAndSendsIt() {
         Frame1 frame = start(true);
