@@ -209,8 +209,8 @@ public class Frame1 extends AppCompatActivity
         loadMenu();
 
         // Writes the current photo to a fixed name in DCIM/Camera, overwriting any earlier share,
-        // then sends that file. A write failure, including a missing photo, is only printed, and
-        // the share intent is still sent for the same path.
+        // then sends that file through the FileProvider. A write failure, including a missing
+        // photo, is printed and nothing is sent.
         share.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -224,12 +224,16 @@ public class Frame1 extends AppCompatActivity
                     myDir.createNewFile();
 
                     FileOutputStream out = new FileOutputStream(myDir);
-                    // JPEG at quality 100, the highest setting. JPEG has no alpha channel, so
-                    // transparency in the bitmap is not kept.
-                    Const.bmp_view.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    out.close();
+                    try {
+                        // JPEG at quality 100, the highest setting. JPEG has no alpha channel, so
+                        // transparency in the bitmap is not kept.
+                        Const.bmp_view.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } finally {
+                        out.close();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 final String hi = myDir.getAbsolutePath();
 
@@ -237,7 +241,8 @@ public class Frame1 extends AppCompatActivity
                 i.setType("image/*");
                 // The share text names this app's store listing, built from getPackageName().
                 i.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-                i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(myDir));
+                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Frame1.this, "com.QuasaRia.Newyear.photo.editor", myDir));
+                i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(i, "Share via"));
 
             }
@@ -1668,16 +1673,17 @@ public class Frame1 extends AppCompatActivity
     }
 
     /**
-     * Called from the background runnable in onCreate. Returns at once below API 21, and when both
-     * storage permissions are already granted. Otherwise it asks for read and write external
-     * storage under the same request code used for the camera request.
+     * Called from the background runnable in onCreate. Returns at once below API 21, when both
+     * storage permissions are already granted, and when checkPermission fails, because onCreate's
+     * requestPermission then asks for storage too and only one request can run at a time.
+     * Otherwise it asks for read and write external storage under the camera request's code.
      */
     private void requestAppPermissions() {
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }
 
-        if (hasReadPermissions() && hasWritePermissions()) {
+        if (hasReadPermissions() && hasWritePermissions() || !checkPermission()) {
             return;
         }
 
@@ -1737,10 +1743,11 @@ public class Frame1 extends AppCompatActivity
     @TargetApi(Build.VERSION_CODES.M)
     private void requestPermission() {
 
-        // Asks for exactly the pair that checkPermission tests. ActivityCompat lets this call
+        // Asks for the pair that checkPermission tests, and for write storage, which
+        // requestAppPermissions then leaves to this request. ActivityCompat lets this call
         // compile and run below API 23 as well.
         ActivityCompat.requestPermissions(this,
-                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                 REQU_ACCOUNT);
     }
 

@@ -110,7 +110,7 @@ public class Frame1Test {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void shareWritesTheJpegAndSendsIt() {
+    public void shareWritesTheJpegAndSendsIt() throws Exception {
         Frame1 frame = start(true);
         Const.bmp_view = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
         Const.bmp_view.eraseColor(Color.RED);
@@ -129,7 +129,12 @@ public class Frame1Test {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(jpeg), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = frame.getContentResolver().openInputStream(stream)) {
+            assertEquals(30, BitmapFactory.decodeStream(in).getWidth());
+        }
     }
 
     static void pickMenuItem(Frame1 frame, int position) {
