@@ -39,7 +39,7 @@ public class ColorsView extends AppCompatActivity
         y = (base.getHeight() - photo.getHeight()) / 2f;
         redraw();
 
-        final ImageView image = (ImageView) findViewById(R.id.image);
+        final ImageView image = findViewById(R.id.image);
         image.setImageBitmap(picture);
         image.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -55,7 +55,7 @@ public class Crop extends AppCompatActivity
         }
         rect.set(0, 0, photo.getWidth(), photo.getHeight());
 
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         image.setImageBitmap(photo);
         outline.getPaint().setStyle(Paint.Style.STROKE);
         outline.getPaint().setStrokeWidth(3 * getResources().getDisplayMetrics().density);

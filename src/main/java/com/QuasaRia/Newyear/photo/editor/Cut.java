@@ -37,7 +37,7 @@ public class Cut extends AppCompatActivity
         line.setColor(Color.YELLOW);
         line.setStrokeWidth(Math.max(2, photo.getWidth() / 150f));
 
-        final ImageView image = (ImageView) findViewById(R.id.image);
+        final ImageView image = findViewById(R.id.image);
         image.setImageBitmap(shown);
         image.setOnTouchListener(new View.OnTouchListener() {
             @Override

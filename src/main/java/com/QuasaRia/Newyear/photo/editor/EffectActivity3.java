@@ -24,7 +24,7 @@ public class EffectActivity3 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effect);
         photo = Const.bmp_view;
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         show(null);
 
         View.OnClickListener effect = new View.OnClickListener() {

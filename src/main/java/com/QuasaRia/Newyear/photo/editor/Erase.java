@@ -31,7 +31,7 @@ public class Erase extends AppCompatActivity
         brush.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         brush.setStrokeCap(Paint.Cap.ROUND);
 
-        final ImageView image = (ImageView) findViewById(R.id.image);
+        final ImageView image = findViewById(R.id.image);
         image.setImageBitmap(photo);
         image.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -169,42 +169,42 @@ public class Frame1 extends AppCompatActivity
             }
         });
         dm = this.getResources().getDisplayMetrics();
-        scrollView = (ScrollView) findViewById(R.id.mainscroll);
+        scrollView = findViewById(R.id.mainscroll);
         scrollView.setSmoothScrollingEnabled(true);
-        campic = (LinearLayout) findViewById(R.id.campic);
-        camera = (LinearLayout) findViewById(R.id.camera);
-        gallery = (LinearLayout) findViewById(R.id.gallery);
+        campic = findViewById(R.id.campic);
+        camera = findViewById(R.id.camera);
+        gallery = findViewById(R.id.gallery);
 
-        img = (ImageView) findViewById(R.id.mainimg);
+        img = findViewById(R.id.mainimg);
 
-        cropimg = (LinearLayout) findViewById(R.id.cropimg);
-        cutimg = (LinearLayout) findViewById(R.id.cutimg);
-        eraseimg = (LinearLayout) findViewById(R.id.eraseimg);
-        morebgs = (LinearLayout) findViewById(R.id.bgsmore);
-        moreframes = (LinearLayout) findViewById(R.id.fmore);
-        share = (LinearLayout) findViewById(R.id.share);
-        effects3 = (LinearLayout) findViewById(R.id.effimg);
+        cropimg = findViewById(R.id.cropimg);
+        cutimg = findViewById(R.id.cutimg);
+        eraseimg = findViewById(R.id.eraseimg);
+        morebgs = findViewById(R.id.bgsmore);
+        moreframes = findViewById(R.id.fmore);
+        share = findViewById(R.id.share);
+        effects3 = findViewById(R.id.effimg);
 
-        bg1 = (LinearLayout) findViewById(R.id.bg1);
-        bg2 = (LinearLayout) findViewById(R.id.bg2);
-        bg3 = (LinearLayout) findViewById(R.id.bg3);
-        bg4 = (LinearLayout) findViewById(R.id.bg4);
-        bg5 = (LinearLayout) findViewById(R.id.bg5);
-        bg6 = (LinearLayout) findViewById(R.id.bg6);
-        bg7 = (LinearLayout) findViewById(R.id.bg7);
-        bg8 = (LinearLayout) findViewById(R.id.bg8);
-        bg9 = (LinearLayout) findViewById(R.id.bg9);
-        bg10 = (LinearLayout) findViewById(R.id.bg10);
-        f1 = (LinearLayout) findViewById(R.id.f1);
-        f2 = (LinearLayout) findViewById(R.id.f2);
-        f3 = (LinearLayout) findViewById(R.id.f3);
-        f4 = (LinearLayout) findViewById(R.id.f4);
-        f5 = (LinearLayout) findViewById(R.id.f5);
-        f6 = (LinearLayout) findViewById(R.id.f6);
-        f7 = (LinearLayout) findViewById(R.id.f7);
-        f8 = (LinearLayout) findViewById(R.id.f8);
-        f9 = (LinearLayout) findViewById(R.id.f9);
-        f10 = (LinearLayout) findViewById(R.id.f10);
+        bg1 = findViewById(R.id.bg1);
+        bg2 = findViewById(R.id.bg2);
+        bg3 = findViewById(R.id.bg3);
+        bg4 = findViewById(R.id.bg4);
+        bg5 = findViewById(R.id.bg5);
+        bg6 = findViewById(R.id.bg6);
+        bg7 = findViewById(R.id.bg7);
+        bg8 = findViewById(R.id.bg8);
+        bg9 = findViewById(R.id.bg9);
+        bg10 = findViewById(R.id.bg10);
+        f1 = findViewById(R.id.f1);
+        f2 = findViewById(R.id.f2);
+        f3 = findViewById(R.id.f3);
+        f4 = findViewById(R.id.f4);
+        f5 = findViewById(R.id.f5);
+        f6 = findViewById(R.id.f6);
+        f7 = findViewById(R.id.f7);
+        f8 = findViewById(R.id.f8);
+        f9 = findViewById(R.id.f9);
+        f10 = findViewById(R.id.f10);
 
         loadMenu();
 
@@ -247,7 +247,7 @@ public class Frame1 extends AppCompatActivity
 
             }
         });
-        button1 = (ImageView) findViewById(R.id.more);
+        button1 = findViewById(R.id.more);
 
         button1.setOnClickListener(new OnClickListener() {
 
@@ -359,14 +359,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -411,14 +411,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -459,14 +459,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -507,14 +507,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -555,14 +555,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -603,14 +603,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -652,14 +652,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -699,14 +699,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -748,14 +748,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -796,14 +796,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -848,14 +848,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -896,14 +896,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -944,14 +944,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -992,14 +992,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1041,14 +1041,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1089,7 +1089,7 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1097,7 +1097,7 @@ public class Frame1 extends AppCompatActivity
 
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1138,7 +1138,7 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1146,7 +1146,7 @@ public class Frame1 extends AppCompatActivity
 
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1187,7 +1187,7 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1195,7 +1195,7 @@ public class Frame1 extends AppCompatActivity
 
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1236,14 +1236,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1285,14 +1285,14 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             oncamera1();
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1322,7 +1322,7 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1330,7 +1330,7 @@ public class Frame1 extends AppCompatActivity
 
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1360,7 +1360,7 @@ public class Frame1 extends AppCompatActivity
                             new ColorDrawable(Color.TRANSPARENT));
                     dialog1.setContentView(R.layout.getphoto);
                     dialog1.getWindow().setWindowAnimations(R.style.DialogAnimation);
-                    ImageView im_camera = (ImageView) dialog1.findViewById(R.id.camera);
+                    ImageView im_camera = dialog1.findViewById(R.id.camera);
                     im_camera.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1368,7 +1368,7 @@ public class Frame1 extends AppCompatActivity
 
                         }
                     });
-                    ImageView im_gallery = (ImageView) dialog1.findViewById(R.id.gallery);
+                    ImageView im_gallery = dialog1.findViewById(R.id.gallery);
                     im_gallery.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1398,13 +1398,13 @@ public class Frame1 extends AppCompatActivity
                     final Dialog dialog = new Dialog(Frame1.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.popup);
-                    TextView text = (TextView) dialog.findViewById(R.id.textView);
+                    TextView text = dialog.findViewById(R.id.textView);
                     text.setText("Please Add Photo.");
                     text.setGravity(Gravity.CENTER);
                     // Cancelable, so the back key or an outside tap also closes it, not only the
                     // button.
                     dialog.setCancelable(true);
-                    Button okbutton = (Button) dialog.findViewById(R.id.button);
+                    Button okbutton = dialog.findViewById(R.id.button);
                     okbutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1429,11 +1429,11 @@ public class Frame1 extends AppCompatActivity
                     final Dialog dialog = new Dialog(Frame1.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.popup);
-                    TextView text = (TextView) dialog.findViewById(R.id.textView);
+                    TextView text = dialog.findViewById(R.id.textView);
                     text.setText("Please Add Photo.");
                     text.setGravity(Gravity.CENTER);
                     dialog.setCancelable(true);
-                    Button okbutton = (Button) dialog.findViewById(R.id.button);
+                    Button okbutton = dialog.findViewById(R.id.button);
                     okbutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1460,11 +1460,11 @@ public class Frame1 extends AppCompatActivity
                     final Dialog dialog = new Dialog(Frame1.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.popup);
-                    TextView text = (TextView) dialog.findViewById(R.id.textView);
+                    TextView text = dialog.findViewById(R.id.textView);
                     text.setText("Please Add Photo.");
                     text.setGravity(Gravity.CENTER);
                     dialog.setCancelable(true);
-                    Button okbutton = (Button) dialog.findViewById(R.id.button);
+                    Button okbutton = dialog.findViewById(R.id.button);
                     okbutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1489,11 +1489,11 @@ public class Frame1 extends AppCompatActivity
                     final Dialog dialog = new Dialog(Frame1.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.popup);
-                    TextView text = (TextView) dialog.findViewById(R.id.textView);
+                    TextView text = dialog.findViewById(R.id.textView);
                     text.setText("Please Add Photo.");
                     text.setGravity(Gravity.CENTER);
                     dialog.setCancelable(true);
-                    Button okbutton = (Button) dialog.findViewById(R.id.button);
+                    Button okbutton = dialog.findViewById(R.id.button);
                     okbutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -35,7 +35,7 @@ public class offbgActivity extends AppCompatActivity
         final int[] list = Const.framesval == 0 ? backgrounds : frames;
         final int height = Math.round(160 * getResources().getDisplayMetrics().density);
 
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {
