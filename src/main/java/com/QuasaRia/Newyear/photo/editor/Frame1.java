@@ -235,8 +235,6 @@ public class Frame1 extends AppCompatActivity
                     e.printStackTrace();
                     return;
                 }
-                final String hi = myDir.getAbsolutePath();
-
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("image/*");
                 // The share text names this app's store listing, built from getPackageName().
@@ -326,8 +324,6 @@ public class Frame1 extends AppCompatActivity
                     // screen density, so the bitmap size depends on the device.
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v1);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     // An identity matrix over the full decoded bounds: the region can never fall
@@ -389,8 +385,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v2);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.background_view = Bitmap.createBitmap(Const.background_view, 0, 0, Const.background_view.getWidth(), Const.background_view.getHeight(), matrix, true);
@@ -436,8 +430,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v3);
-
-                    float density = getResources().getDisplayMetrics().density;
 
                     Matrix matrix = new Matrix();
 
@@ -485,8 +477,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v4);
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.background_view = Bitmap.createBitmap(Const.background_view, 0, 0, Const.background_view.getWidth(), Const.background_view.getHeight(), matrix, true);
@@ -534,7 +524,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v5);
 
-                    float density = getResources().getDisplayMetrics().density;
                     Matrix matrix = new Matrix();
 
                     Const.background_view = Bitmap.createBitmap(Const.background_view, 0, 0, Const.background_view.getWidth(), Const.background_view.getHeight(), matrix, true);
@@ -581,8 +570,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v6);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.background_view = Bitmap.createBitmap(Const.background_view, 0, 0, Const.background_view.getWidth(), Const.background_view.getHeight(), matrix, true);
@@ -628,8 +615,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v7);
-
-                    float density = getResources().getDisplayMetrics().density;
 
                     Matrix matrix = new Matrix();
 
@@ -678,8 +663,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v8);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
                     Const.background_view = Bitmap.createBitmap(Const.background_view, 0, 0, Const.background_view.getWidth(), Const.background_view.getHeight(), matrix, true);
                     Const.nav = 0;
@@ -726,8 +709,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v9);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.background_view = Bitmap.createBitmap(Const.background_view, 0, 0, Const.background_view.getWidth(), Const.background_view.getHeight(), matrix, true);
@@ -773,8 +754,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.background_view = BitmapFactory.decodeResource(getResources(), R.drawable.v10);
-
-                    float density = getResources().getDisplayMetrics().density;
 
                     Matrix matrix = new Matrix();
 
@@ -826,8 +805,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f1);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.frames_view = Bitmap.createBitmap(Const.frames_view, 0, 0, Const.frames_view.getWidth(), Const.frames_view.getHeight(), matrix, true);
@@ -873,8 +850,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f2);
-
-                    float density = getResources().getDisplayMetrics().density;
 
                     Matrix matrix = new Matrix();
 
@@ -922,8 +897,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f3);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.frames_view = Bitmap.createBitmap(Const.frames_view, 0, 0, Const.frames_view.getWidth(), Const.frames_view.getHeight(), matrix, true);
@@ -969,8 +942,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f4);
-
-                    float density = getResources().getDisplayMetrics().density;
 
                     Matrix matrix = new Matrix();
 
@@ -1019,8 +990,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f5);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.frames_view = Bitmap.createBitmap(Const.frames_view, 0, 0, Const.frames_view.getWidth(), Const.frames_view.getHeight(), matrix, true);
@@ -1066,8 +1035,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f6);
-
-                    float density = getResources().getDisplayMetrics().density;
 
                     Matrix matrix = new Matrix();
 
@@ -1116,8 +1083,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f7);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.frames_view = Bitmap.createBitmap(Const.frames_view, 0, 0, Const.frames_view.getWidth(), Const.frames_view.getHeight(), matrix, true);
@@ -1164,8 +1129,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f8);
-
-                    float density = getResources().getDisplayMetrics().density;
 
                     Matrix matrix = new Matrix();
 
@@ -1214,8 +1177,6 @@ public class Frame1 extends AppCompatActivity
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f9);
 
-                    float density = getResources().getDisplayMetrics().density;
-
                     Matrix matrix = new Matrix();
 
                     Const.frames_view = Bitmap.createBitmap(Const.frames_view, 0, 0, Const.frames_view.getWidth(), Const.frames_view.getHeight(), matrix, true);
@@ -1262,8 +1223,6 @@ public class Frame1 extends AppCompatActivity
                 if (Const.bmp_view != null) {
                     deleteCache(Frame1.this);
                     Const.frames_view = BitmapFactory.decodeResource(getResources(), R.drawable.f10);
-
-                    float density = getResources().getDisplayMetrics().density;
 
                     Matrix matrix = new Matrix();
 
