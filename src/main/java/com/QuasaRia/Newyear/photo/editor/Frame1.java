@@ -338,7 +338,7 @@ public class Frame1 extends AppCompatActivity
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
                     // makeCustomAnimation needs API 16. Older devices start the activity with the
                     // default transition.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -392,7 +392,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -438,7 +438,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -484,7 +484,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -531,7 +531,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -577,7 +577,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -623,7 +623,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -669,7 +669,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -716,7 +716,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -762,7 +762,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.bgval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -812,7 +812,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -858,7 +858,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -904,7 +904,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -950,7 +950,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -997,7 +997,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -1043,7 +1043,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -1090,7 +1090,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -1137,7 +1137,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -1184,7 +1184,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -1231,7 +1231,7 @@ public class Frame1 extends AppCompatActivity
                     Const.bglock = 1;
                     Const.frval = 1;
                     Intent in1 = new Intent(Frame1.this, ColorsView1.class);
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(Frame1.this, R.anim.zoom_in, R.anim.zoom_out);
                         startActivity(in1, options.toBundle());
                     } else {
@@ -1474,7 +1474,7 @@ public class Frame1 extends AppCompatActivity
 
         // Runtime permission prompts exist only from API 23. Below that level, nothing is
         // requested here at start-up.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if (checkPermission())
             {
@@ -1638,7 +1638,7 @@ public class Frame1 extends AppCompatActivity
      * Otherwise it asks for read and write external storage under the camera request's code.
      */
     private void requestAppPermissions() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
 
