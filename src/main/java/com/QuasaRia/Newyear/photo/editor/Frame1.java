@@ -57,7 +57,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 public class Frame1 extends AppCompatActivity
 {
     private LinearLayout effect1,effect2,effect3,effect4,effect5,effect6,effect7,effect8;
-    private ImageView button1;
+    private ImageView moreButton;
     String privacyurl = "https://studio.example/privacypolicy.html";
     private LinearLayout f1, f2, f3, f4, f5, f6, f7, f8, f9, f10;
     /**
@@ -83,7 +83,7 @@ public class Frame1 extends AppCompatActivity
      * The request code for every permission request in this class, whichever permissions are asked
      * for.
      */
-    private static final int REQU_ACCOUNT = 112;
+    private static final int REQUEST_PERMISSIONS = 112;
     private LinearLayout camera, gallery;
 
     private LinearLayout bg1, bg2, bg3, bg4, bg5, bg6, bg7, bg8, bg9, bg10;
@@ -215,15 +215,15 @@ public class Frame1 extends AppCompatActivity
             @Override
             public void onClick(View v) {
 
-                String root
-                        = Environment.getExternalStorageDirectory().getAbsolutePath().toString() + "/DCIM/Camera/vwepe_image.jpg";
-                File myDir = new File(root);
+                String path
+                        = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/Camera/vwepe_image.jpg";
+                File imageFile = new File(path);
                 try {
                     // createNewFile returns false when the file already exists. The
                     // FileOutputStream below truncates the file either way.
-                    myDir.createNewFile();
+                    imageFile.createNewFile();
 
-                    FileOutputStream out = new FileOutputStream(myDir);
+                    FileOutputStream out = new FileOutputStream(imageFile);
                     try {
                         // JPEG at quality 100, the highest setting. JPEG has no alpha channel, so
                         // transparency in the bitmap is not kept.
@@ -239,20 +239,20 @@ public class Frame1 extends AppCompatActivity
                 i.setType("image/*");
                 // The share text names this app's store listing, built from getPackageName().
                 i.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
-                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Frame1.this, "com.QuasaRia.Newyear.photo.editor", myDir));
+                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Frame1.this, "com.QuasaRia.Newyear.photo.editor", imageFile));
                 i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(i, "Share via"));
 
             }
         });
-        button1 = findViewById(R.id.more);
+        moreButton = findViewById(R.id.more);
 
-        button1.setOnClickListener(new OnClickListener() {
+        moreButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 //Creating the instance of PopupMenu
-                PopupMenu popup = new PopupMenu(Frame1.this, button1, Gravity.CENTER, 0, R.style.PopupMenu);
+                PopupMenu popup = new PopupMenu(Frame1.this, moreButton, Gravity.CENTER, 0, R.style.PopupMenu);
 
                 //Inflating the Popup using xml file
                 popup.getMenuInflater()
@@ -1503,16 +1503,16 @@ public class Frame1 extends AppCompatActivity
 
                             ActivityCompat.requestPermissions(Frame1.this,
                                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA},
-                                    REQU_ACCOUNT);
+                                    REQUEST_PERMISSIONS);
                         } else {
                             // The result comes back through onActivityResult, which sends any
                             // successful pick to Crop.
-                            startActivityForResult(getPickImageChooserIntent(), REQUEST_TAKE_PHOTO);
+                            startActivityForResult(getCaptureImageIntent(), REQUEST_TAKE_PHOTO);
                         }
 
                     }else{
 
-                        startActivityForResult(getPickImageChooserIntent(), REQUEST_TAKE_PHOTO);
+                        startActivityForResult(getCaptureImageIntent(), REQUEST_TAKE_PHOTO);
                     }
                 }else{
 
@@ -1540,16 +1540,16 @@ public class Frame1 extends AppCompatActivity
 
                             ActivityCompat.requestPermissions(Frame1.this,
                                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA},
-                                    REQU_ACCOUNT);
+                                    REQUEST_PERMISSIONS);
                         } else {
                             // The gallery pick uses the same request code as the camera.
                             // getPickImageResultUri tells them apart by the returned data URI.
-                            startActivityForResult(getPickImageChooserIntentgallery(), REQUEST_TAKE_PHOTO);
+                            startActivityForResult(getPickImageIntent(), REQUEST_TAKE_PHOTO);
                         }
 
                     }else{
 
-                        startActivityForResult(getPickImageChooserIntentgallery(), REQUEST_TAKE_PHOTO);
+                        startActivityForResult(getPickImageIntent(), REQUEST_TAKE_PHOTO);
                     }
                 }else{
 
@@ -1579,17 +1579,17 @@ public class Frame1 extends AppCompatActivity
 
                     ActivityCompat.requestPermissions(Frame1.this,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                            REQU_ACCOUNT);
+                            REQUEST_PERMISSIONS);
                 } else {
                     // Cancelled before launching, so the prompt is gone when the user comes back
                     // from the camera.
                     dialog1.cancel();
-                    startActivityForResult(getPickImageChooserIntent(), REQUEST_TAKE_PHOTO);
+                    startActivityForResult(getCaptureImageIntent(), REQUEST_TAKE_PHOTO);
                 }
 
             } else {
                 dialog1.cancel();
-                startActivityForResult(getPickImageChooserIntent(), REQUEST_TAKE_PHOTO);
+                startActivityForResult(getCaptureImageIntent(), REQUEST_TAKE_PHOTO);
             }
         } else {
 
@@ -1613,18 +1613,18 @@ public class Frame1 extends AppCompatActivity
 
                     ActivityCompat.requestPermissions(Frame1.this,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                            REQU_ACCOUNT);
+                            REQUEST_PERMISSIONS);
                 } else {
                     // The prompt is cancelled first, so it is not showing behind the picker
                     // result.
                     dialog1.cancel();
-                    startActivityForResult(getPickImageChooserIntentgallery(), REQUEST_TAKE_PHOTO);
+                    startActivityForResult(getPickImageIntent(), REQUEST_TAKE_PHOTO);
                 }
 
             } else {
                 dialog1.cancel();
 
-                startActivityForResult(getPickImageChooserIntentgallery(), REQUEST_TAKE_PHOTO);
+                startActivityForResult(getPickImageIntent(), REQUEST_TAKE_PHOTO);
             }
         } else {
             requestPermission();
@@ -1648,7 +1648,7 @@ public class Frame1 extends AppCompatActivity
 
         ActivityCompat.requestPermissions(this,
                 new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE},
-                REQU_ACCOUNT);
+                REQUEST_PERMISSIONS);
     }
 
     private boolean hasReadPermissions() {
@@ -1664,7 +1664,7 @@ public class Frame1 extends AppCompatActivity
      * full-size image to that URI instead of returning a small thumbnail in the result. When
      * getCaptureImageOutputUri returns null, the extra is put with a null value.
      */
-    public Intent getPickImageChooserIntent() {
+    public Intent getCaptureImageIntent() {
         // Determine Uri of camera image to  save.
         Uri outputFileUri = getCaptureImageOutputUri();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -1672,7 +1672,7 @@ public class Frame1 extends AppCompatActivity
         return intent;
     }
 
-    public Intent getPickImageChooserIntentgallery() {
+    public Intent getPickImageIntent() {
         // The result intent of this pick carries the chosen content URI in getData(), which is
         // what getPickImageResultUri relies on to tell it apart from a capture.
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -1689,12 +1689,12 @@ public class Frame1 extends AppCompatActivity
      */
     private Uri getCaptureImageOutputUri() {
         Uri outputFileUri = null;
-        File getImage = getExternalCacheDir();
-        if (getImage != null) {
+        File cacheDir = getExternalCacheDir();
+        if (cacheDir != null) {
 
             // The file name, leading space included, must stay exactly the same between calls,
             // because getPickImageResultUri rebuilds it after the camera returns.
-            outputFileUri = FileProvider.getUriForFile(Frame1.this, "com.QuasaRia.Newyear.photo.editor", new File(getImage.getPath(), " img.jpg"));
+            outputFileUri = FileProvider.getUriForFile(Frame1.this, "com.QuasaRia.Newyear.photo.editor", new File(cacheDir.getPath(), " img.jpg"));
         }
         return outputFileUri;
     }
@@ -1707,7 +1707,7 @@ public class Frame1 extends AppCompatActivity
         // compile and run below API 23 as well.
         ActivityCompat.requestPermissions(this,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                REQU_ACCOUNT);
+                REQUEST_PERMISSIONS);
     }
 
     /**
@@ -1715,13 +1715,13 @@ public class Frame1 extends AppCompatActivity
      * also needs camera permission, and the camera path also needs storage permission.
      */
     private boolean checkPermission() {
-        int result = ContextCompat.checkSelfPermission(Frame1.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int storageResult = ContextCompat.checkSelfPermission(Frame1.this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int result1 = ContextCompat.checkSelfPermission(Frame1.this, Manifest.permission.CAMERA);
+        int cameraResult = ContextCompat.checkSelfPermission(Frame1.this, Manifest.permission.CAMERA);
 
 
-        return result == PackageManager.PERMISSION_GRANTED &&
-                result1 == PackageManager.PERMISSION_GRANTED;
+        return storageResult == PackageManager.PERMISSION_GRANTED &&
+                cameraResult == PackageManager.PERMISSION_GRANTED;
     }
 
 
@@ -1741,11 +1741,11 @@ public class Frame1 extends AppCompatActivity
         }
 
         for (int i = 0; i < mVoolstickerlist.length; i++) {
-            String texst = list[i];
+            String label = list[i];
             int k = mVoolstickerlist[i];
             int m = mVoolstNumlist[i];
             Log.d("contdada " + i, "k:asasas " + k);
-            menustck = new newstickr(i, texst, k, m);
+            menustck = new newstickr(i, label, k, m);
             mRecyclerViewItems.add(menustck);
 
         }
