@@ -53,13 +53,13 @@ public class BackgroundsTest {
 
     @Test
     public void moreListsOpenTheEditorWithTheTappedItem() {
-        GridView backgrounds = (GridView) open(R.id.bgsmore, offbgActivity.class).findViewById(R.id.grid);
+        GridView backgrounds = open(R.id.bgsmore, offbgActivity.class).findViewById(R.id.grid);
         assertEquals(10, backgrounds.getAdapter().getCount());
         backgrounds.performItemClick(null, 2, 2);
         next((offbgActivity) backgrounds.getContext(), ColorsView.class);
         assertEquals(Color.parseColor("#3949AB"), Const.background_view.getPixel(5, 5));
 
-        GridView frames = (GridView) open(R.id.fmore, offbgActivity.class).findViewById(R.id.grid);
+        GridView frames = open(R.id.fmore, offbgActivity.class).findViewById(R.id.grid);
         assertEquals(10, frames.getAdapter().getCount());
         frames.performItemClick(null, 9, 9);
         next((offbgActivity) frames.getContext(), ColorsView1.class);

@@ -45,7 +45,7 @@ public class CropTest {
     }
 
     static ImageView image(Activity screen) {
-        return (ImageView) screen.findViewById(R.id.image);
+        return screen.findViewById(R.id.image);
     }
 
     /** The bitmap holds only that colour, give or take JPEG's blur at the edges. */

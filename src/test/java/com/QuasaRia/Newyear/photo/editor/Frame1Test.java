@@ -45,7 +45,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** The main screen's own jobs, through Frame1 as the launcher starts it. */
+/** What the main screen does itself, through Frame1 as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class Frame1Test {
 
